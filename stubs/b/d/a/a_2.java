@@ -2,8 +2,6 @@
 package b.d.a;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.os.Process;
 
 public class a_2 implements Runnable {
   private final String[] permissions;
@@ -21,8 +19,7 @@ public class a_2 implements Runnable {
   public void run() {
     int[] grantResults = new int[permissions.length];
     for (int i = 0; i < permissions.length; i++) {
-      grantResults[i] = activity.checkPermission(permissions[i], Process.myPid(), Process.myUid())
-        == PackageManager.PERMISSION_GRANTED ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+      grantResults[i] = b.d.b.a_2.a(activity, permissions[i]);
     }
     activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }

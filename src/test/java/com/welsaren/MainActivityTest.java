@@ -79,7 +79,7 @@ public class MainActivityTest {
   /** Opens the context menu of a button and picks the item with the given title. */
   private void pick(int buttonId, String title) {
     click(buttonId);
-    AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+    AlertDialog menu = latestDialog();
     for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
       if (title.equals(((MenuItem) menu.getListView().getAdapter().getItem(i)).getTitle().toString())) {
         shadowOf(menu).clickOnItem(i);
