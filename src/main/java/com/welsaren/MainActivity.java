@@ -53,6 +53,8 @@ import c.b.b.b.e.a.ta;
 import c.b.b.b.e.a.ym2;
 import c.b.b.b.e.a.za;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -247,8 +249,13 @@ public class MainActivity extends Activity {
        try {
 
          // stop must come before release. The field is then nulled so the next tap builds a fresh
-         // recorder with a new timestamped path.
-         mediaRecorder.stop();
+         // recorder with a new timestamped path. stop throws when no audio has arrived yet (a tap
+         // right after start); the recorder is released all the same.
+         try {
+           mediaRecorder.stop();
+         } catch (RuntimeException e) {
+           e.printStackTrace();
+         }
 
          mediaRecorder.release();
          mediaRecorder = null;
@@ -310,7 +317,11 @@ public class MainActivity extends Activity {
      } else {
        try {
 
-         mediaRecorder.stop();
+         try {
+           mediaRecorder.stop();
+         } catch (RuntimeException e) {
+           e.printStackTrace();
+         }
 
          mediaRecorder.release();
          mediaRecorder = null;
@@ -522,14 +533,15 @@ public class MainActivity extends Activity {
 
 
 
-        // Each g() call creates a new Handler and a new self-reposting runnable. Earlier chains
-        // keep reposting every 90 000 ms (90 s) because only the adHandler reference is replaced.
+        // Each g() call creates a new Handler and a new self-reposting runnable. The earlier chain
+        // is removed first, so one reload every 90 000 ms (90 s) runs; onDestroy removes the last.
+        if (adHandler != null) adHandler.removeCallbacksAndMessages(null);
         adHandler = new Handler();
         adHandler.postDelayed(new Runnable() {
           @Override
           public void run() {
             // The runnable reposts itself before loading. A new interstitialAd request is
-            // therefore made every 90 s for as long as the handler's looper runs.
+            // therefore made every 90 s until the chain is removed.
             adHandler.postDelayed(this, 90000);
 
             e.a_2 adRequest = new e.a_2();
@@ -1455,12 +1467,12 @@ loadNewSamples2();
       playRecording();
     }
     else if(item.getTitle() == "Set as Ringtone"){   int itemId = item.getItemId();
-     // The settings screen is only opened here, without waiting for the user. The ringtone is then
-     // set right away, or later from the second ad listener, possibly before the permission is
-     // granted.
-     requestWriteSettingsPermission();
+     // The ringtone is set right away, or later from the second ad listener, only once writing
+     // settings is allowed. Until then only the settings screen is opened.
+     if (requestWriteSettingsPermission()) {
       if(secondInterstitialAd.a()) secondInterstitialAd.f();
       else { saveAsRingtone();}
+     }
 
      }
     else if(item.getTitle() == "Share Record"){   int itemId = item.getItemId();
@@ -2172,10 +2184,14 @@ else if (v.getId() == R.id.b27){
     Uri.parse(recordingPath);
     Intent shareIntent = new Intent(Intent.ACTION_SEND);
     shareIntent.setType("audio/*");
-    // A plain file Uri is shared. This works only because onCreate replaced the StrictMode VM
-    // policy.
-    Uri uri = Uri.fromFile(new File(recordingPath));
+    // From API 30 the recording lies in the app's own external cache directory, which other apps
+    // cannot read: it is shared as a content Uri with read permission. Below that a plain file Uri
+    // is shared, which works only because onCreate replaced the StrictMode VM policy.
+    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+      ? FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(recordingPath))
+      : Uri.fromFile(new File(recordingPath));
     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
     startActivity(Intent.createChooser(shareIntent, "Share Sound File"));
     pendingShare = false;
@@ -2601,15 +2617,16 @@ else if (v.getId() == R.id.b27){
         // Start playback
         recordingPlayer = new MediaPlayer();
         try {
-          // If the file cannot be opened, the IOException is only printed. start then runs on an
-          // unprepared player, the outer catch swallows what it throws, and isPlayingRecording
-          // stays false.
+          // If the file cannot be opened, the player is released and nothing plays:
+          // isPlayingRecording stays false.
           recordingPlayer.setDataSource(recordingPath);
           recordingPlayer.prepare();
 
         } catch (IOException e) {
           e.printStackTrace();
-
+          recordingPlayer.release();
+          recordingPlayer = null;
+          return;
         }
         recordingPlayer.start();
 
@@ -2634,19 +2651,20 @@ else if (v.getId() == R.id.b27){
 
   /**
    * On M and later, opens the system screen for this package's write-settings permission when it
-   * is not yet granted, then returns at once. Request code 200 is passed but canWrite is not
-   * checked again afterwards.
+   * is not yet granted, then returns false at once; the user picks "Set as Ringtone" again after
+   * allowing it. Returns true when writing settings is already allowed.
    */
-  public final void requestWriteSettingsPermission() {
+  public final boolean requestWriteSettingsPermission() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (!Settings.System.canWrite(getApplicationContext())) {
 
         Intent myIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
         startActivityForResult(myIntent, 200);
         Toast.makeText(this, "Allow Ringtone permissions", Toast.LENGTH_LONG).show();
-
+        return false;
       }
     }
+    return true;
   }
 
 
@@ -2773,11 +2791,19 @@ else if (v.getId() == R.id.b27){
   public void onRequestPermissionsResult(int requestCode,String[] permission,int[] grantResults) {
 
     // Request code 1 is the only one handled. A cancelled request arrives with an empty array and
-    // counts as denied.
+    // counts as denied. Every permission asked for must be granted, except storage from API 30,
+    // where RecordButton writes to the app's external cache directory.
     switch (requestCode) {
       case PERMISSION_CALLBACK_CONSTANT: {
         // if request is cancelled, the result arrays are empty
-        if (grantResults.length > 0  && grantResults[0]== PackageManager.PERMISSION_GRANTED) {
+        boolean granted = grantResults.length > 0;
+        for (int i = 0; i < grantResults.length; i++) {
+          if (grantResults[i] != PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+            || !Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission[i]))) {
+            granted = false;
+          }
+        }
+        if (granted) {
 
           permissionDenied = false;
 
@@ -2789,6 +2815,26 @@ else if (v.getId() == R.id.b27){
         return;
       }
     }
+  }
+
+  /**
+   * A recording still running is stopped and kept; the sample pool and the ad reload chain go with
+   * the activity.
+   */
+  @Override
+  public void onDestroy() {
+    if (mediaRecorder != null) {
+      try {
+        mediaRecorder.stop();
+      } catch (RuntimeException e) {
+        e.printStackTrace();
+      }
+      mediaRecorder.release();
+      mediaRecorder = null;
+    }
+    soundPool.release();
+    if (adHandler != null) adHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 
   /**

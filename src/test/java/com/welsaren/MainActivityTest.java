@@ -13,11 +13,15 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.media.MediaRecorder;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -245,6 +249,8 @@ public class MainActivityTest {
 
   @Test
   public void recordStartsAndStops() {
+    shadowOf(activity.getApplication()).grantPermissions(
+      Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     assertFalse(activity.findViewById(R.id.button3).isEnabled());
     touch(R.id.b25);
 
@@ -263,6 +269,32 @@ public class MainActivityTest {
     assertEquals(R.mipmap.rec, background(activity.themeButton));
     assertNull(activity.pad25Player2);
     assertFalse(activity.interstitialAd.a());
+
+    // A stop that fails (no audio has arrived yet) still frees the recorder for the next tap.
+    record();
+    activity.mediaRecorder = new MediaRecorder() {
+      @Override
+      public void stop() {
+        throw new RuntimeException("stop failed");
+      }
+    };
+    record();
+    assertNull(activity.mediaRecorder);
+    assertFalse(activity.isRecording);
+    record();
+    assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(activity.mediaRecorder).getState());
+  }
+
+  @Test
+  public void destroyKeepsRecordingAndEndsAdReloads() {
+    record();
+    MediaRecorder recorder = activity.mediaRecorder;
+    press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+    assertTrue(activity.adHandler.hasMessages(0));
+
+    controller.pause().stop().destroy();
+    assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+    assertFalse(activity.adHandler.hasMessages(0));
   }
 
   @Test
@@ -287,7 +319,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void shareAndRingtoneRunWhenSecondAdCloses() {
+  public void shareAndRingtoneRunWhenSecondAdCloses() throws IOException {
     record();
     record();
 
@@ -301,7 +333,16 @@ public class MainActivityTest {
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals("audio/*", send.getType());
-    assertEquals(Uri.fromFile(new File(MainActivity.recordingPath)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    File recording = new File(MainActivity.recordingPath);
+    assertTrue(recording.createNewFile());
+    Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("com.welsaren.fileprovider", shared.getAuthority());
+    assertEquals("/recordings/" + recording.getName(), shared.getPath());
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (Cursor served = activity.getContentResolver().query(shared, null, null, null, null)) {
+      assertTrue(served.moveToFirst());
+      assertEquals(recording.getName(), served.getString(served.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+    }
     assertFalse(activity.pendingShare);
 
     AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
@@ -310,6 +351,12 @@ public class MainActivityTest {
     pick(R.id.button3, "Set as Ringtone");
     assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, nextStarted().getAction());
     assertTrue(ShadowToast.showedToast("Allow Ringtone permissions"));
+    assertFalse(ShadowMediaScannerConnection.getSavedPaths().contains(MainActivity.recordingPath));
+
+    shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(),
+      activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    pick(R.id.button3, "Set as Ringtone");
+    assertNull(nextStarted());
     assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(MainActivity.recordingPath));
     assertEquals("Ringtone has been set successfully", ShadowToast.getTextOfLatestToast());
   }
@@ -337,8 +384,14 @@ public class MainActivityTest {
     click(R.id.mymusic);
     assertEquals(Pjesme.class.getName(), nextStarted().getComponent().getClassName());
 
+    Handler firstReloads = activity.adHandler;
     shadowOf(Looper.getMainLooper()).idleFor(90, TimeUnit.SECONDS);
     assertTrue(activity.interstitialAd.a());
+
+    // The next close replaces the reload chain instead of adding one.
+    click(R.id.mymusic);
+    assertFalse(firstReloads.hasMessages(0));
+    assertTrue(activity.adHandler.hasMessages(0));
   }
 
   @Test
@@ -419,6 +472,13 @@ public class MainActivityTest {
     click(R.id.mymusic);
     assertFalse(shadowOf(activity).getLastRequestedPermission() == again);
     assertNull(nextStarted());
+
+    // From API 30 a storage denial alone does not stop recording to the cache directory.
+    activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+      new int[] {PackageManager.PERMISSION_DENIED});
+    assertFalse(activity.permissionDenied);
+    record();
+    assertTrue(activity.isRecording);
   }
 
   @Test
