@@ -21,7 +21,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.provider.MediaStore;
@@ -36,10 +35,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.d.a.b_2;
-import b.d.a.c_2;
 import b.d.a.d_2;
-import b.d.b.a_2;
 
 import c.b.b.b.a.e;
 import c.b.b.b.a.k;
@@ -53,6 +49,8 @@ import c.b.b.b.e.a.ta;
 import c.b.b.b.e.a.ym2;
 import c.b.b.b.e.a.za;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdView;
@@ -168,8 +166,8 @@ public class MainActivity extends Activity {
    * answers. The answer arrives later in onRequestPermissionsResult under request code 1.
    */
   public final boolean requestAudioPermissions() {
-    int recordPermission = a_2.a(this, Manifest.permission.RECORD_AUDIO);
-    int writePermission  = a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    int recordPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+    int writePermission  = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     List<String> permissions = new ArrayList<>();
     if (recordPermission != PackageManager.PERMISSION_GRANTED) {
@@ -181,16 +179,9 @@ public class MainActivity extends Activity {
 
     if (!permissions.isEmpty()) {
       String[] permissionsArray = permissions.toArray(new String[permissions.size()]);
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        if (this instanceof c_2) {
-          ((c_2) this).a(PERMISSION_CALLBACK_CONSTANT);
-        }
-        requestPermissions(permissionsArray, PERMISSION_CALLBACK_CONSTANT);
-      } else if (this instanceof b_2) {
-        // Below M, the request is posted to the main looper only when this activity is a b_2. In
-        // every other case nothing is requested, but false is still returned.
-        new Handler(Looper.getMainLooper()).post(new b.d.a.a_2(permissionsArray, this, PERMISSION_CALLBACK_CONSTANT));
-      }
+      // Below M, ActivityCompat requests nothing for an activity that is not an
+      // OnRequestPermissionsResultCallback, but false is still returned.
+      ActivityCompat.requestPermissions(this, permissionsArray, PERMISSION_CALLBACK_CONSTANT);
       return false;
     }
     return true;
