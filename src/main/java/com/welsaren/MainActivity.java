@@ -110,18 +110,14 @@ public class MainActivity extends Activity {
     * tracks the MediaRecorder.
     */
    public boolean isPlayingRecording;
-   /**
-    * pad25Player belongs to pad 27, not pad 25; pad 25's loop lives in pad25Player2. There is no
-    * separate field for pad 27.
-    */
-   public MediaPlayer pad25Player;
+   public MediaPlayer pad27Player;
    public MediaPlayer pad26Player;
    public MediaPlayer pad28Player;
    public MediaPlayer pad29Player;
    public MediaPlayer pad30Player;
    public MediaPlayer pad31Player;
    public MediaPlayer pad32Player;
-   public MediaPlayer pad25Player2;
+   public MediaPlayer pad25Player;
    public MediaPlayer recordingPlayer;
 
    public boolean isRecording = false;
@@ -1060,9 +1056,9 @@ public class MainActivity extends Activity {
            // atmosfereSetOneListener.
            if(!pad25Active){
              pad25.setBackgroundResource(R.mipmap.gumb22);
-             pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.atmosfere1);
-             pad25Player2.setLooping(true);
-             pad25Player2.start();
+             pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere1);
+             pad25Player.setLooping(true);
+             pad25Player.start();
              pad25Active = true;
            } else {
              stopPad25Player();
@@ -1084,11 +1080,9 @@ public class MainActivity extends Activity {
          else if (v.getId() == R.id.b27){
            if(!pad27Active){
              pad27.setBackgroundResource(R.mipmap.gumb22);
-             // Pad 27 stores its player in pad25Player, while pad 25 uses pad25Player2.
-             // stopPad27Player releases pad25Player, so the two must change together.
-             pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere3);
-             pad25Player.setLooping(true);
-             pad25Player.start();
+             pad27Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere3);
+             pad27Player.setLooping(true);
+             pad27Player.start();
              pad27Active = true;
            } else {
              stopPad27Player();
@@ -1576,9 +1570,9 @@ loadNewSamples2();
         if (v.getId() == R.id.b25){
           if(!pad25Active){
             pad25.setBackgroundResource(R.mipmap.gumb22);
-            pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.atmosfere1);
-            pad25Player2.setLooping(true);
-            pad25Player2.start();
+            pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere1);
+            pad25Player.setLooping(true);
+            pad25Player.start();
             pad25Active = true;
           } else {
             stopPad25Player();
@@ -1600,9 +1594,9 @@ loadNewSamples2();
         else if (v.getId() == R.id.b27){
           if(!pad27Active){
             pad27.setBackgroundResource(R.mipmap.gumb22);
-            pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere3);
-            pad25Player.setLooping(true);
-            pad25Player.start();
+            pad27Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere3);
+            pad27Player.setLooping(true);
+            pad27Player.start();
             pad27Active = true;
           } else {
             stopPad27Player();
@@ -1686,9 +1680,9 @@ loadNewSamples2();
         if (v.getId() == R.id.b25){
           if(!pad25Active){
             pad25.setBackgroundResource(R.mipmap.gumb22);
-            pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.atmosfere9);
-            pad25Player2.setLooping(true);
-            pad25Player2.start();
+            pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere9);
+            pad25Player.setLooping(true);
+            pad25Player.start();
             pad25Active = true;
           } else {
             stopPad25Player();
@@ -1710,9 +1704,9 @@ loadNewSamples2();
         else if (v.getId() == R.id.b27){
           if(!pad27Active){
             pad27.setBackgroundResource(R.mipmap.gumb22);
-            pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere11);
-            pad25Player.setLooping(true);
-            pad25Player.start();
+            pad27Player = MediaPlayer.create(MainActivity.this, R.raw.atmosfere11);
+            pad27Player.setLooping(true);
+            pad27Player.start();
             pad27Active = true;
           } else {
             stopPad27Player();
@@ -1795,9 +1789,9 @@ loadNewSamples2();
       if (v.getId() == R.id.b25){
         if(!pad25Active){
           pad25.setBackgroundResource(R.mipmap.gumb22);
-          pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.atm17);
-          pad25Player2.setLooping(true);
-          pad25Player2.start();
+          pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atm17);
+          pad25Player.setLooping(true);
+          pad25Player.start();
           pad25Active = true;
         } else {
           stopPad25Player();
@@ -1819,9 +1813,9 @@ loadNewSamples2();
       else if (v.getId() == R.id.b27){
         if(!pad27Active){
           pad27.setBackgroundResource(R.mipmap.gumb22);
-          pad25Player = MediaPlayer.create(MainActivity.this, R.raw.atm19);
-          pad25Player.setLooping(true);
-          pad25Player.start();
+          pad27Player = MediaPlayer.create(MainActivity.this, R.raw.atm19);
+          pad27Player.setLooping(true);
+          pad27Player.start();
           pad27Active = true;
         } else {
           stopPad27Player();
@@ -1925,9 +1919,9 @@ loadNewSamples2();
       if (v.getId() == R.id.b25){
           if(!pad25Active){
           pad25.setBackgroundResource(R.mipmap.gumb22);
-          pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.git1);
-          pad25Player2.setLooping(true);
-          pad25Player2.start();
+          pad25Player = MediaPlayer.create(MainActivity.this, R.raw.git1);
+          pad25Player.setLooping(true);
+          pad25Player.start();
           pad25Active = true;
           } else {
                  stopPad25Player();
@@ -1949,9 +1943,9 @@ loadNewSamples2();
       else if (v.getId() == R.id.b27){
           if(!pad27Active){
           pad27.setBackgroundResource(R.mipmap.gumb22);
-          pad25Player = MediaPlayer.create(MainActivity.this, R.raw.git3);
-          pad25Player.setLooping(true);
-          pad25Player.start();
+          pad27Player = MediaPlayer.create(MainActivity.this, R.raw.git3);
+          pad27Player.setLooping(true);
+          pad27Player.start();
           pad27Active = true;
            } else {
             stopPad27Player();
@@ -2035,9 +2029,9 @@ loadNewSamples2();
          if (v.getId() == R.id.b25){
            if(!pad25Active){
            pad25.setBackgroundResource(R.mipmap.gumb22);
-           pad25Player2 = MediaPlayer.create(MainActivity.this, R.raw.p1);
-           pad25Player2.setLooping(true);
-           pad25Player2.start();
+           pad25Player = MediaPlayer.create(MainActivity.this, R.raw.p1);
+           pad25Player.setLooping(true);
+           pad25Player.start();
            pad25Active = true;
               }  else {
            stopPad25Player();
@@ -2061,9 +2055,9 @@ loadNewSamples2();
 else if (v.getId() == R.id.b27){
       if(!pad27Active){
       pad27.setBackgroundResource(R.mipmap.gumb22);
-      pad25Player = MediaPlayer.create(MainActivity.this, R.raw.p3);
-      pad25Player.setLooping(true);
-      pad25Player.start();
+      pad27Player = MediaPlayer.create(MainActivity.this, R.raw.p3);
+      pad27Player.setLooping(true);
+      pad27Player.start();
       pad27Active = true;
          } else {
       stopPad27Player();
@@ -2666,10 +2660,10 @@ else if (v.getId() == R.id.b27){
    * of starting a new loop.
    */
   public final void stopPad25Player() {
-    if (pad25Player2!= null && pad25Player2.isPlaying()) {
-      pad25Player2.stop();
-      pad25Player2.release();
-      pad25Player2 = null;
+    if (pad25Player!= null && pad25Player.isPlaying()) {
+      pad25Player.stop();
+      pad25Player.release();
+      pad25Player = null;
       pad25Active = false;
       pad25.setBackgroundResource(R.mipmap.gumbatm);
     }
@@ -2685,14 +2679,11 @@ else if (v.getId() == R.id.b27){
     }
   }
 
-  /**
-   * The player released here is pad25Player, the field used by pad 27's listeners.
-   */
   public final void stopPad27Player() {
-    if (pad25Player!= null && pad25Player.isPlaying()) {
-      pad25Player.stop();
-      pad25Player.release();
-      pad25Player = null;
+    if (pad27Player!= null && pad27Player.isPlaying()) {
+      pad27Player.stop();
+      pad27Player.release();
+      pad27Player = null;
       pad27Active = false;
       pad27.setBackgroundResource(R.mipmap.gumbatm);
     }

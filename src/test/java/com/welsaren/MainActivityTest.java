@@ -186,19 +186,19 @@ public class MainActivityTest {
   @Test
   public void loopPadsToggle() {
     touch(R.id.b25);
-    assertTrue(activity.pad25Player2.isPlaying());
-    assertTrue(activity.pad25Player2.isLooping());
-    assertEquals(R.raw.atmosfere1, sourceOf(activity.pad25Player2));
+    assertTrue(activity.pad25Player.isPlaying());
+    assertTrue(activity.pad25Player.isLooping());
+    assertEquals(R.raw.atmosfere1, sourceOf(activity.pad25Player));
     assertEquals(R.mipmap.gumb22, background(activity.pad25));
 
     touch(R.id.b27);
-    assertEquals(R.raw.atmosfere3, sourceOf(activity.pad25Player));
+    assertEquals(R.raw.atmosfere3, sourceOf(activity.pad27Player));
 
     touch(R.id.b25);
-    assertNull(activity.pad25Player2);
+    assertNull(activity.pad25Player);
     assertFalse(activity.pad25Active);
     assertEquals(R.mipmap.gumbatm, background(activity.pad25));
-    assertTrue(activity.pad25Player.isPlaying());
+    assertTrue(activity.pad27Player.isPlaying());
   }
 
   @Test
@@ -220,7 +220,7 @@ public class MainActivityTest {
   public void atmospherePacksRebindLoopPads() {
     pick(R.id.btnAtmosfere, "Atmosfere piano");
     touch(R.id.b25);
-    assertEquals(R.raw.p1, sourceOf(activity.pad25Player2));
+    assertEquals(R.raw.p1, sourceOf(activity.pad25Player));
 
     pick(R.id.btnAtmosfere, "Atmosfere pack 3");
     touch(R.id.b32);
@@ -267,7 +267,7 @@ public class MainActivityTest {
     assertNull(activity.mediaRecorder);
     assertEquals("Recording finished", ShadowToast.getTextOfLatestToast());
     assertEquals(R.mipmap.rec, background(activity.themeButton));
-    assertNull(activity.pad25Player2);
+    assertNull(activity.pad25Player);
     assertFalse(activity.interstitialAd.a());
 
     // A stop that fails (no audio has arrived yet) still frees the recorder for the next tap.
@@ -418,7 +418,7 @@ public class MainActivityTest {
   public void toolbarLinksStopLoopsAndOpenPages() {
     touch(R.id.b25);
     click(R.id.btnPro);
-    assertNull(activity.pad25Player2);
+    assertNull(activity.pad25Player);
     assertEquals("https://play.google.com/store/apps/details?id=com.hiphopbeatdroperpro", nextStarted().getDataString());
 
     click(R.id.btnTube);
@@ -488,7 +488,7 @@ public class MainActivityTest {
     touch(R.id.b28);
     controller.pause();
     assertNull(activity.recordingPlayer);
-    assertNull(activity.pad25Player2);
+    assertNull(activity.pad25Player);
     assertNull(activity.pad28Player);
     assertEquals(R.mipmap.gumbatm, background(activity.pad28));
 
