@@ -103,8 +103,8 @@ public class MainActivity extends Activity {
    public Button drumsButton;
    public Button effectsButton;
    public Button proButton;
+   public Button actionsButton;
    public Button recordButton;
-   public Button themeButton;
    /**
     * True while the recording is looping through recordingPlayer. Separate from isRecording, which
     * tracks the MediaRecorder.
@@ -221,12 +221,12 @@ public class MainActivity extends Activity {
          requestAudioPermissions();
          mediaRecorder.prepare();
          mediaRecorder.start();
-         // recordButton is disabled in onCreate. It is enabled only once a recording has started,
+         // actionsButton is disabled in onCreate. It is enabled only once a recording has started,
          // which assigns recordingPath before the play, ringtone and share actions can be reached.
-         recordButton.setEnabled(true);
+         actionsButton.setEnabled(true);
          Toast.makeText(this, "Recording start", Toast.LENGTH_SHORT).show();
          isRecording = true;
-         themeButton.setBackgroundResource(R.mipmap.pause);
+         recordButton.setBackgroundResource(R.mipmap.pause);
 
        } catch (Exception e) {
          e.printStackTrace();
@@ -251,7 +251,7 @@ public class MainActivity extends Activity {
          stopRecordingPlayer();
          isRecording = false;
          showInterstitialAd();
-         themeButton.setBackgroundResource(R.mipmap.rec);
+         recordButton.setBackgroundResource(R.mipmap.rec);
 
 
 
@@ -293,10 +293,10 @@ public class MainActivity extends Activity {
          requestAudioPermissions();
          mediaRecorder.prepare();
          mediaRecorder.start();
-         recordButton.setEnabled(true);
+         actionsButton.setEnabled(true);
          Toast.makeText(this, "Recording start", Toast.LENGTH_SHORT).show();
          isRecording = true;
-         themeButton.setBackgroundResource(R.mipmap.pause);
+         recordButton.setBackgroundResource(R.mipmap.pause);
        } catch (Exception e) {
          e.printStackTrace();
 
@@ -316,7 +316,7 @@ public class MainActivity extends Activity {
          stopAllPlayers();
          isRecording = false;
          showInterstitialAd();
-         themeButton.setBackgroundResource(R.mipmap.rec);
+         recordButton.setBackgroundResource(R.mipmap.rec);
 
        } catch (Exception e) {
          e.printStackTrace();
@@ -540,7 +540,7 @@ public class MainActivity extends Activity {
 
 
 
-    themeButton = (Button)findViewById(R.id.btnTheme);
+    recordButton = (Button)findViewById(R.id.btnTheme);
 
 
     proButton = (Button)findViewById(R.id.btnPro);
@@ -669,11 +669,11 @@ public class MainActivity extends Activity {
      });
 
 
-    recordButton = (Button)findViewById(R.id.button3);
+    actionsButton = (Button)findViewById(R.id.button3);
     // Stays disabled until RecordButton starts a recording, so the play, ringtone and share menu
     // cannot run without a recordingPath.
-    recordButton.setEnabled(false);
-    recordButton.setOnClickListener(new View.OnClickListener() {
+    actionsButton.setEnabled(false);
+    actionsButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -681,7 +681,7 @@ public class MainActivity extends Activity {
 
         // Registering again on every tap only re-attaches the same context-menu handling. It is
         // needed before openContextMenu can show the menu for this view.
-        registerForContextMenu(recordButton);
+        registerForContextMenu(actionsButton);
 
 
         // While a recording is playing, a tap stops it. Otherwise the tap opens the four-item
@@ -693,7 +693,7 @@ public class MainActivity extends Activity {
             Toast.makeText(MainActivity.this, "Play finished", Toast.LENGTH_SHORT).show();
 
             isPlayingRecording = false;
-            recordButton.setBackgroundResource(R.mipmap.play);
+            actionsButton.setBackgroundResource(R.mipmap.play);
 
           } catch (Exception e) {
             e.printStackTrace();
@@ -2597,7 +2597,7 @@ else if (v.getId() == R.id.b27){
 
         isPlayingRecording = false;
         showInterstitialAd();
-        recordButton.setBackgroundResource(R.mipmap.play);
+        actionsButton.setBackgroundResource(R.mipmap.play);
       } else {
         // Start playback
         recordingPlayer = new MediaPlayer();
@@ -2620,7 +2620,7 @@ else if (v.getId() == R.id.b27){
         recordingPlayer.setLooping(true);
 
 
-        recordButton.setBackgroundResource(R.mipmap.pause);
+        actionsButton.setBackgroundResource(R.mipmap.pause);
         Toast.makeText(this, "Recording Playing", Toast.LENGTH_SHORT).show();
 
 
@@ -2741,7 +2741,7 @@ else if (v.getId() == R.id.b27){
   }
 
   /**
-   * This does not clear isPlayingRecording or reset the record button image. Callers that stop a
+   * This does not clear isPlayingRecording or reset the actions button image. Callers that stop a
    * recording's playback must do that themselves.
    */
   public final void stopRecordingPlayer() {
@@ -2821,7 +2821,7 @@ else if (v.getId() == R.id.b27){
 
   /**
    * All pad loops and the recording player are stopped before the activity goes to the background.
-   * isPlayingRecording is not reset, so a later record-button tap may take the stop path first.
+   * isPlayingRecording is not reset, so a later actions-button tap may take the stop path first.
    */
   @Override
   public void onPause() {

@@ -260,13 +260,13 @@ public class MainActivityTest {
     assertTrue(recorder.getOutputPath().matches(
       activity.getExternalCacheDir().getAbsolutePath() + "/Rap Beat Dropper\\d+\\.wav"));
     assertEquals("Recording start", ShadowToast.getTextOfLatestToast());
-    assertEquals(R.mipmap.pause, background(activity.themeButton));
+    assertEquals(R.mipmap.pause, background(activity.recordButton));
     assertTrue(activity.findViewById(R.id.button3).isEnabled());
 
     record();
     assertNull(activity.mediaRecorder);
     assertEquals("Recording finished", ShadowToast.getTextOfLatestToast());
-    assertEquals(R.mipmap.rec, background(activity.themeButton));
+    assertEquals(R.mipmap.rec, background(activity.recordButton));
     assertNull(activity.pad25Player);
     assertFalse(activity.interstitialAd.a());
 
@@ -306,11 +306,11 @@ public class MainActivityTest {
     assertTrue(activity.recordingPlayer.isPlaying());
     assertTrue(activity.recordingPlayer.isLooping());
     assertEquals(DataSource.toDataSource(MainActivity.recordingPath), shadowOf(activity.recordingPlayer).getDataSource());
-    assertEquals(R.mipmap.pause, background(activity.recordButton));
+    assertEquals(R.mipmap.pause, background(activity.actionsButton));
     click(R.id.button3);
     assertNull(activity.recordingPlayer);
     assertEquals("Play finished", ShadowToast.getTextOfLatestToast());
-    assertEquals(R.mipmap.play, background(activity.recordButton));
+    assertEquals(R.mipmap.play, background(activity.actionsButton));
 
     pick(R.id.button3, "Share with Friends");
     Intent text = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -369,7 +369,7 @@ public class MainActivityTest {
 
     pick(R.id.button3, "Play Record");
     assertFalse(activity.isPlayingRecording);
-    assertEquals(R.mipmap.play, background(activity.recordButton));
+    assertEquals(R.mipmap.play, background(activity.actionsButton));
   }
 
   @Test
