@@ -1366,13 +1366,13 @@ public class MainActivity extends Activity {
        }
       else if(item.getTitle()=="Atmosfere guitar"){
       int itemId = item.getItemId();
-      bindGitListeners();
+      bindGuitarListeners();
       animatePads25To32();
        }
 
       else if(item.getTitle()=="Atmosfere piano"){
       int itemId = item.getItemId();
-      bindPListeners();
+      bindPianoListeners();
       animatePads25To32();
        }
 
@@ -1889,27 +1889,27 @@ loadNewSamples2();
 };
 
 
-  public final void bindGitListeners() {
-    pad25.setOnTouchListener(gitSamplesListener);
-    pad26.setOnTouchListener(gitSamplesListener);
-    pad27.setOnTouchListener(gitSamplesListener);
-    pad28.setOnTouchListener(gitSamplesListener);
-    pad29.setOnTouchListener(gitSamplesListener);
-    pad30.setOnTouchListener(gitSamplesListener);
-    pad31.setOnTouchListener(gitSamplesListener);
-    pad32.setOnTouchListener(gitSamplesListener);}
+  public final void bindGuitarListeners() {
+    pad25.setOnTouchListener(guitarSamplesListener);
+    pad26.setOnTouchListener(guitarSamplesListener);
+    pad27.setOnTouchListener(guitarSamplesListener);
+    pad28.setOnTouchListener(guitarSamplesListener);
+    pad29.setOnTouchListener(guitarSamplesListener);
+    pad30.setOnTouchListener(guitarSamplesListener);
+    pad31.setOnTouchListener(guitarSamplesListener);
+    pad32.setOnTouchListener(guitarSamplesListener);}
 
-  public final void bindPListeners() {
-  pad25.setOnTouchListener(pSamplesListener);
-  pad26.setOnTouchListener(pSamplesListener);
-  pad27.setOnTouchListener(pSamplesListener);
-  pad28.setOnTouchListener(pSamplesListener);
-  pad29.setOnTouchListener(pSamplesListener);
-  pad30.setOnTouchListener(pSamplesListener);
-  pad31.setOnTouchListener(pSamplesListener);
-  pad32.setOnTouchListener(pSamplesListener);}
+  public final void bindPianoListeners() {
+  pad25.setOnTouchListener(pianoSamplesListener);
+  pad26.setOnTouchListener(pianoSamplesListener);
+  pad27.setOnTouchListener(pianoSamplesListener);
+  pad28.setOnTouchListener(pianoSamplesListener);
+  pad29.setOnTouchListener(pianoSamplesListener);
+  pad30.setOnTouchListener(pianoSamplesListener);
+  pad31.setOnTouchListener(pianoSamplesListener);
+  pad32.setOnTouchListener(pianoSamplesListener);}
 
-  public View.OnTouchListener gitSamplesListener = new View.OnTouchListener() {
+  public View.OnTouchListener guitarSamplesListener = new View.OnTouchListener() {
 @Override
     public boolean onTouch(View v, MotionEvent event) {
   boolean touchHandled = false;
@@ -2019,7 +2019,7 @@ loadNewSamples2();
 };
 
 
-  public View.OnTouchListener pSamplesListener = new View.OnTouchListener() {
+  public View.OnTouchListener pianoSamplesListener = new View.OnTouchListener() {
 @Override
       public boolean onTouch(View v, MotionEvent event) {
   boolean touchHandled = false;
