@@ -453,13 +453,13 @@ public class MainActivity extends Activity {
       .show();
 
     /** ads */
-     AdView  mAdView = (AdView) findViewById(R.id.adView);
+     AdView adView = (AdView) findViewById(R.id.adView);
     e.a_2 adRequest = new e.a_2();
     e bannerRequest = new e(adRequest);
-    mAdView.a(bannerRequest);
+    adView.a(bannerRequest);
     e.a_2 adRequest1 = new e.a_2();
     e bannerRequest1 = new e(adRequest1);
-    mAdView.a(bannerRequest1);
+    adView.a(bannerRequest1);
 
 
     interstitialAd = new k(this);
@@ -576,9 +576,9 @@ public class MainActivity extends Activity {
               .setPositiveButton("Subscribe now", new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialog, final int id) {
 
-                  Intent videoStore = new   Intent(Intent.ACTION_VIEW,
+                  Intent channelIntent = new   Intent(Intent.ACTION_VIEW,
                           Uri.parse("http://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
-                          startActivity(videoStore);
+                          startActivity(channelIntent);
                 }
               })
               .setNegativeButton("Later", null).show();
@@ -623,10 +623,10 @@ public class MainActivity extends Activity {
 
         else{
           try {
-            java.io.File mime = new java.io.File(Environment.getExternalStorageDirectory() + "/Rap Beat Dropper");
+            File recordingsFolder = new File(Environment.getExternalStorageDirectory() + "/Rap Beat Dropper");
             // Below API 30, the songs screen opens only if the "Rap Beat Dropper" folder already
             // exists. A folder that exists but holds no files still opens it.
-            if (mime.isDirectory()) {
+            if (recordingsFolder.isDirectory()) {
               if (interstitialAd.a()) {
                 interstitialAd.f();
                 pendingSongsOpen = true;
@@ -2250,10 +2250,10 @@ else if (v.getId() == R.id.b27){
    */
   public final boolean saveAsRingtone() {
     try {
-      File sdCard = new File(recordingPath);
+      File recordingFile = new File(recordingPath);
       ContentValues values = new ContentValues();
 
-      values.put(MediaStore.MediaColumns.DATA, sdCard.getAbsolutePath());
+      values.put(MediaStore.MediaColumns.DATA, recordingFile.getAbsolutePath());
       values.put(MediaStore.MediaColumns.TITLE, String.valueOf(recordingPath));
       values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
       values.put(MediaStore.Audio.Media.ARTIST, "Rap Beat Dropper");
@@ -2266,7 +2266,7 @@ else if (v.getId() == R.id.b27){
       if (Build.VERSION.SDK_INT >= 29) {
 
 
-        MediaScannerConnection.scanFile(this, new String[]{String.valueOf(sdCard)}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(this, new String[]{String.valueOf(recordingFile)}, null, new MediaScannerConnection.OnScanCompletedListener() {
           public void onScanCompleted(String path, final Uri uri) {
             System.out.println("Ringtone file " + path + " was scanned seccessfully: " + uri);
 
@@ -2301,11 +2301,11 @@ else if (v.getId() == R.id.b27){
 
       }else{
 
-        values.put(MediaStore.MediaColumns.DATA, sdCard.getAbsolutePath());
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(sdCard.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, recordingFile.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(recordingFile.getAbsolutePath());
         // Rows already pointing at this file path are deleted first, so the insert below does not
         // add a duplicate media entry for the same file.
-        this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{sdCard.getAbsolutePath()});
+        this.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{recordingFile.getAbsolutePath()});
         Uri newUri = this.getContentResolver().insert(uri, values);
         // This needs WRITE_SETTINGS. Without it the call throws, and the outer catch shows
         // "Something wrong!".
@@ -2313,7 +2313,7 @@ else if (v.getId() == R.id.b27){
         Toast.makeText(this, "Ringtone saved!", Toast.LENGTH_LONG).show();
 
 
-        this.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(sdCard.getAbsolutePath()), values);
+        this.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(recordingFile.getAbsolutePath()), values);
         return true;
       }
 
@@ -2336,11 +2336,11 @@ else if (v.getId() == R.id.b27){
   /**
    * The dialog cannot be cancelled with back or an outside tap; only its OK button dismisses it.
    */
-  public void showInfoDialog(Context context, String msg1, String msg2) {
+  public void showInfoDialog(Context context, String title, String message) {
     AlertDialog alertDialog = new AlertDialog.Builder(context).create();
     alertDialog.setCancelable(false);
-    alertDialog.setTitle(msg1);
-    alertDialog.setMessage(msg2);
+    alertDialog.setTitle(title);
+    alertDialog.setMessage(message);
     alertDialog.setIcon(R.mipmap.ikona);
     alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int which) {
@@ -2643,8 +2643,8 @@ else if (v.getId() == R.id.b27){
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (!Settings.System.canWrite(getApplicationContext())) {
 
-        Intent myIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
-        startActivityForResult(myIntent, 200);
+        Intent settingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
+        startActivityForResult(settingsIntent, 200);
         Toast.makeText(this, "Allow Ringtone permissions", Toast.LENGTH_LONG).show();
         return false;
       }
