@@ -39,14 +39,12 @@ import b.d.a.d_2;
 
 import c.b.b.b.a.e;
 import c.b.b.b.a.k;
-import c.b.b.b.e.a.b0;
 import c.b.b.b.e.a.eo2;
 import c.b.b.b.e.a.fo2;
 import c.b.b.b.e.a.go2;
 import c.b.b.b.e.a.l0;
 import c.b.b.b.e.a.ql2;
 import c.b.b.b.e.a.ta;
-import c.b.b.b.e.a.ym2;
 import c.b.b.b.e.a.za;
 
 import androidx.core.app.ActivityCompat;
@@ -348,18 +346,12 @@ public class MainActivity extends Activity {
     View decorView = getWindow().getDecorView();
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // Immersive full-screen layout
-      int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE;
-
-
-      int newUiOptions = uiOptions
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         | View.SYSTEM_UI_FLAG_FULLSCREEN
         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-
-      // Set the flags to the final UI options
-      decorView.setSystemUiVisibility(newUiOptions);
+        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     FirebaseAnalytics.getInstance(this);
@@ -380,12 +372,9 @@ public class MainActivity extends Activity {
           adsSettings.b(this);
           adsSettings.c_4.x4(new za());
           adsSettings.c_4.A0();
-          ym2 settingManager = adsSettings.c_4;
-          eo2 initListener = new eo2(adsSettings, this);
-          settingManager.q6("ca-app-pub-0000000000000000~0000000000", new c.b.b.b.c.b_2<>(initListener));
+          adsSettings.c_4.q6("ca-app-pub-0000000000000000~0000000000", new c.b.b.b.c.b_2<>(new eo2(adsSettings, this)));
           l0.a(this);
-          b0<Boolean> initFlag = l0.a3;
-          if (!ql2.j.f.a(initFlag).booleanValue() && !adsSettings.a().endsWith("0")) {
+          if (!ql2.j.f.a(l0.a3).booleanValue() && !adsSettings.a().endsWith("0")) {
             d_2.I1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
             adsSettings.h = new go2(adsSettings);
           }
@@ -424,10 +413,9 @@ public class MainActivity extends Activity {
       }
     }
     hasInternet = isConnected;
-    // The empty statement after the if leaves only the else branch doing work. The warning appears
-    // only when no network was found.
-    if (hasInternet);
-    else { showInfoDialog(this, "No Internet Connection!",
+    // The warning appears only when no network was found.
+    if (!hasInternet) {
+      showInfoDialog(this, "No Internet Connection!",
       "Please check your internet connection\nor get Rap Beat Droper Pro !!");
     }
 
@@ -454,11 +442,9 @@ public class MainActivity extends Activity {
 
     /** ads */
      AdView adView = (AdView) findViewById(R.id.adView);
-    e.a_2 adRequest = new e.a_2();
-    e bannerRequest = new e(adRequest);
+    e bannerRequest = new e(new e.a_2());
     adView.a(bannerRequest);
-    e.a_2 adRequest1 = new e.a_2();
-    e bannerRequest1 = new e(adRequest1);
+    e bannerRequest1 = new e(new e.a_2());
     adView.a(bannerRequest1);
 
 
@@ -466,16 +452,14 @@ public class MainActivity extends Activity {
     interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
 
 
-    e.a_2 adRequest2 = new e.a_2();
-    interstitialAd.b(new e(adRequest2));
+    interstitialAd.b(new e(new e.a_2()));
 
 
 
     //for recording
     secondInterstitialAd = new k(this);
     secondInterstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-    e.a_2 adRequest22 = new e.a_2();
-    secondInterstitialAd.b(new e(adRequest22));
+    secondInterstitialAd.b(new e(new e.a_2()));
     secondInterstitialAd.b(bannerRequest1);
 
 
@@ -490,8 +474,7 @@ public class MainActivity extends Activity {
       @Override
       public void g() {
         // Load the next interstitial.
-        k interstitial = secondInterstitialAd;
-        interstitial.b(new e(new e.a_2()));
+        secondInterstitialAd.b(new e(new e.a_2()));
 
         if (pendingShare) {
           shareRecordFile();
@@ -531,8 +514,7 @@ public class MainActivity extends Activity {
             // therefore made every 90 s until the chain is removed.
             adHandler.postDelayed(this, 90000);
 
-            e.a_2 adRequest = new e.a_2();
-            interstitialAd.b(new e(adRequest));
+            interstitialAd.b(new e(new e.a_2()));
           }
         }, 90000);
       }
@@ -613,9 +595,7 @@ public class MainActivity extends Activity {
               startActivity(new Intent(MainActivity.this, Pjesme.class));
             }
           } catch (Exception e) {
-            String toastText = "Folder is Empty!!";
-            Toast toast = Toast.makeText(MainActivity.this, toastText, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(MainActivity.this, "Folder is Empty!!", Toast.LENGTH_SHORT).show();
           }
         }
 
@@ -635,14 +615,10 @@ public class MainActivity extends Activity {
                 MainActivity.this.startActivity(intent);
               }
             } else {
-              String toastText = "Folder is Empty!!";
-              Toast toast = Toast.makeText(MainActivity.this, toastText, Toast.LENGTH_SHORT);
-              toast.show();
+              Toast.makeText(MainActivity.this, "Folder is Empty!!", Toast.LENGTH_SHORT).show();
             }
           } catch (Exception e) {
-            String toastText = "Folder is Empty!!";
-            Toast toast = Toast.makeText(MainActivity.this, toastText, Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(MainActivity.this, "Folder is Empty!!", Toast.LENGTH_SHORT).show();
           }
         }
 
@@ -981,7 +957,6 @@ public class MainActivity extends Activity {
    public View.OnTouchListener padSoundListener = new View.OnTouchListener() {
       @Override
      public boolean onTouch(View v, MotionEvent event) {
-        boolean touchHandled = false;
         // The alpha animation restarts on every event delivered to this listener, including moves
         // and the final up. Only ACTION_DOWN triggers sound.
         v.startAnimation(alphaAnimation);
@@ -1152,9 +1127,9 @@ public class MainActivity extends Activity {
 
 
         }
-       // touchHandled is never set, so every listener of this kind returns false. The Button's own
-       // touch handling still receives each event.
-       return touchHandled;
+       // Every listener of this kind returns false, so the Button's own touch handling still
+       // receives each event.
+       return false;
      }
    };
 
@@ -1291,15 +1266,15 @@ public class MainActivity extends Activity {
     // literal, and Java interns literals. So every title here must stay character-for-character
     // identical to its menu.add counterpart, including the double space in "Mystic lazer  1 -
     // PRO". A title built at runtime would never match.
-    if(item.getTitle()=="Bass kick 1"){   int itemId = item.getItemId();
+    if(item.getTitle()=="Bass kick 1"){
 
       loadBassKick1();
       animatePads1To4();}
 
-      else if(item.getTitle()=="Bass kick 2"){   int itemId = item.getItemId();
+      else if(item.getTitle()=="Bass kick 2"){
       loadBassKick2();
       animatePads1To4(); }
-        else if(item.getTitle()=="Bass kick 3"){   int itemId = item.getItemId();
+        else if(item.getTitle()=="Bass kick 3"){
         loadBassKick3();
         animatePads1To4(); }
     else if (item.getTitle() == "Astro kick 1 - PRO"   || item.getTitle() == "Astro kick 2 - PRO"
@@ -1308,7 +1283,6 @@ public class MainActivity extends Activity {
     || item.getTitle() == "Grime kick 1 - PRO"  || item.getTitle() == "Grime kick 2 - PRO"
     || item.getTitle() == "Humble kick 1 - PRO" || item.getTitle() == "Humble kick 2 - PRO"
     || item.getTitle() == "Posty kick 1 - PRO"   || item.getTitle() == "Posty kick 2 - PRO") {
-      int itemId = item.getItemId();
       // PRO entries load nothing. The slots keep their current samples, and only the prompt and
       // the pad animation run.
       showProPrompt();
@@ -1319,17 +1293,17 @@ public class MainActivity extends Activity {
 
 
 
-      else if (item.getTitle() == "Drum kick 1"){   int itemId = item.getItemId();
+      else if (item.getTitle() == "Drum kick 1"){
                     loadDrumKick1();
                     animatePads5To12();}
-          else if (item.getTitle() == "Drum kick 2"){   int itemId = item.getItemId();
+          else if (item.getTitle() == "Drum kick 2"){
                 loadDrumKick2();
                 animatePads5To12();}
 
-            else if (item.getTitle() == "Drum kick 3"){   int itemId = item.getItemId();
+            else if (item.getTitle() == "Drum kick 3"){
                     loadDrumKick3();
                     animatePads5To12();}
-                else if (item.getTitle() == "Drum kick 4"){   int itemId = item.getItemId();
+                else if (item.getTitle() == "Drum kick 4"){
                        loadDrumKick4();
                        animatePads5To12();}
 
@@ -1343,115 +1317,95 @@ public class MainActivity extends Activity {
       || item.getTitle() == "Astro drum 1 - PRO"
       || item.getTitle() == "Astro drum 2 - PRO") {
 
-      int itemId = item.getItemId();
       showProPrompt();
       animatePads5To12();
           }
 
 
       else if(item.getTitle()=="Atmosfere pack 1"){
-      int itemId = item.getItemId();
       bindAtmosfereSetOne();
       animatePads25To32();
        }
        else if(item.getTitle()=="Atmosfere pack 2"){
-      int itemId = item.getItemId();
       bindAtmosfereSetTwo();
       animatePads25To32();
        }
        else if(item.getTitle()=="Atmosfere pack 3"){
-      int itemId = item.getItemId();
       bindAtmosfereSetThree();
       animatePads25To32();
        }
       else if(item.getTitle()=="Atmosfere guitar"){
-      int itemId = item.getItemId();
       bindGuitarListeners();
       animatePads25To32();
        }
 
       else if(item.getTitle()=="Atmosfere piano"){
-      int itemId = item.getItemId();
       bindPianoListeners();
       animatePads25To32();
        }
 
    else if (item.getTitle() == "Effects hits 1"){
-      int itemId = item.getItemId();
       loadEffectsHits1();
   animatePads13To24();
        }
       else if (item.getTitle() == "New samples 1"){
-      int itemId = item.getItemId();
       loadNewSamples1();
   animatePads13To24();
        }
  else if (item.getTitle() == "New samples 2"){
-int itemId = item.getItemId();
 loadNewSamples2();
   animatePads13To24();
        }
   else if(item.getTitle()=="Effects hits 2"){
-      int itemId = item.getItemId();
       loadEffectsHits2();
   animatePads13To24();
        }
    else if(item.getTitle()=="Effects hits 3"){
-      int itemId = item.getItemId();
       loadEffectsHits3();
   animatePads13To24();
        }
    else if(item.getTitle()=="Effects jungle"){
-      int itemId = item.getItemId();
       loadEffectsJungle1();
   animatePads13To24();
        }
    else if(item.getTitle()=="Effects jungle 2"){
-      int itemId = item.getItemId();
       loadEffectsJungle2();
   animatePads13To24();
        }
    else if(item.getTitle()=="Effects Madness 1"){
-      int itemId = item.getItemId();
       loadEffectsMadness1();
   animatePads13To24();
        }
    else if  (item.getTitle()=="Effects Madness 2"){
-      int itemId = item.getItemId();
       loadEffectsMadness2();
   animatePads13To24();
        }
    else if  (item.getTitle()=="Effects Starter 1 - PRO"){
-        int itemId = item.getItemId();
         showProPrompt();
         animatePads13To24();
        }
    else if  (item.getTitle()=="Effects Starter 2 - PRO"){
-         int itemId = item.getItemId();
          showProPrompt();
          animatePads13To24();
          }
    else if  (item.getTitle()=="Hybrid Trap 1 - PRO"){
-          int itemId = item.getItemId();
           showProPrompt();
           animatePads13To24();
        }
    else if  (item.getTitle()=="Hybrid Trap 2 - PRO"){
-           int itemId = item.getItemId();
            showProPrompt();
            animatePads13To24();
        }
    else if  (item.getTitle()=="Mystic lazer  1 - PRO"){
-            int itemId = item.getItemId();
             showProPrompt();
             animatePads13To24();
        }
 
 
-    else if(item.getTitle() == "Play Record"){   int itemId = item.getItemId();
+    else if(item.getTitle() == "Play Record"){
       playRecording();
     }
-    else if(item.getTitle() == "Set as Ringtone"){   int itemId = item.getItemId();
+    else if(item.getTitle() == "Set as Ringtone"){
      // The ringtone is set right away, or later from the second ad listener, only once writing
      // settings is allowed. Until then only the settings screen is opened.
      if (requestWriteSettingsPermission()) {
@@ -1460,11 +1414,11 @@ loadNewSamples2();
      }
 
      }
-    else if(item.getTitle() == "Share Record"){   int itemId = item.getItemId();
+    else if(item.getTitle() == "Share Record"){
       // Shares the file at recordingPath, possibly after an ad; see shareRecord.
       shareRecord();
     }
-        else if(item.getTitle() == "Share with Friends"){   int itemId = item.getItemId();
+        else if(item.getTitle() == "Share with Friends"){
                   // Shares a text link to the app, not the recording.
                   shareApp();
         }
@@ -1563,7 +1517,6 @@ loadNewSamples2();
   public View.OnTouchListener atmosfereSetOneListener = new View.OnTouchListener() {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-      boolean touchHandled = false;
       v.startAnimation(alphaAnimation);
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
@@ -1665,7 +1618,7 @@ loadNewSamples2();
 
 
       }
-      return touchHandled;
+      return false;
     }
   };
 
@@ -1673,7 +1626,6 @@ loadNewSamples2();
   public View.OnTouchListener atmosfereSetTwoListener = new View.OnTouchListener() {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-      boolean touchHandled = false;
       v.startAnimation(alphaAnimation);
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
@@ -1775,14 +1727,13 @@ loadNewSamples2();
 
 
       }
-      return touchHandled;
+      return false;
     }
   };
 
   public View.OnTouchListener atmosfereSetThreeListener = new View.OnTouchListener() {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    boolean touchHandled = false;
     v.startAnimation(alphaAnimation);
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
@@ -1884,7 +1835,7 @@ loadNewSamples2();
 
 
     }
-    return touchHandled;
+    return false;
   }
 };
 
@@ -1912,7 +1863,6 @@ loadNewSamples2();
   public View.OnTouchListener guitarSamplesListener = new View.OnTouchListener() {
 @Override
     public boolean onTouch(View v, MotionEvent event) {
-  boolean touchHandled = false;
   v.startAnimation(alphaAnimation);
   if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
@@ -2014,7 +1964,7 @@ loadNewSamples2();
 
 
   }
-    return touchHandled;
+    return false;
 }
 };
 
@@ -2022,7 +1972,6 @@ loadNewSamples2();
   public View.OnTouchListener pianoSamplesListener = new View.OnTouchListener() {
 @Override
       public boolean onTouch(View v, MotionEvent event) {
-  boolean touchHandled = false;
   v.startAnimation(alphaAnimation);
   if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
@@ -2126,7 +2075,7 @@ else if (v.getId() == R.id.b27){
 
 
   }
-    return touchHandled;
+    return false;
 }
 
 
@@ -2140,7 +2089,7 @@ else if (v.getId() == R.id.b27){
   {
     try
     {
-      Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("text/plain");
       intent.putExtra(Intent.EXTRA_SUBJECT, "Rap Beat Dropper");
       String appLink = "\nRap Beat Dropper\n\n" + "https://play.google.com/store/apps/details?id=com.welsaren";
@@ -2166,7 +2115,6 @@ else if (v.getId() == R.id.b27){
   }
 
   public final void shareRecordFile() {
-    Uri.parse(recordingPath);
     Intent shareIntent = new Intent(Intent.ACTION_SEND);
     shareIntent.setType("audio/*");
     // From API 30 the recording lies in the app's own external cache directory, which other apps
@@ -2263,7 +2211,7 @@ else if (v.getId() == R.id.b27){
       values.put(MediaStore.Audio.Media.IS_MUSIC, false);
       // The ContentValues built above are used only in the pre-29 branch. On 29+ the file is
       // handed to the media scanner instead.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
 
         MediaScannerConnection.scanFile(this, new String[]{String.valueOf(recordingFile)}, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -2583,13 +2531,11 @@ else if (v.getId() == R.id.b27){
   }
 
   /**
-   * Toggles looping playback of the file at recordingPath. The local isRecording only mirrors
-   * isPlayingRecording; it is not the recorder flag.
+   * Toggles looping playback of the file at recordingPath.
    */
   public final void playRecording() {
-    boolean isRecording = isPlayingRecording;
     try {
-      if (isRecording) {
+      if (isPlayingRecording) {
         // Stop playback
         stopRecordingPlayer();
         Toast.makeText(this, "Play finished", Toast.LENGTH_SHORT).show();
