@@ -441,7 +441,7 @@ public class MainActivity extends Activity {
       .show();
 
     /** ads */
-     AdView adView = (AdView) findViewById(R.id.adView);
+    AdView adView = findViewById(R.id.adView);
     e bannerRequest = new e(new e.a_2());
     adView.a(bannerRequest);
     e bannerRequest1 = new e(new e.a_2());
